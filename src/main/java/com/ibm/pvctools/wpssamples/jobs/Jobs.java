@@ -212,13 +212,13 @@ implements ActionListener {
       String actionName = action;
     
       if (actionName.equals(ACTION_VIEW)) {
-        viewJobs(request, ACTION_VIEW);
         session.setAttribute(SESSION_PAGE_TYPE, PAGE_VIEW);
+        viewJobs(request, ACTION_VIEW);
       }
       
       if (actionName.equals(ACTION_VIEWALL)) {
-        viewJobs(request, ACTION_VIEWALL);
         session.setAttribute(SESSION_PAGE_TYPE, PAGE_VIEW);
+        viewJobs(request, ACTION_VIEWALL);
       }
       
       if (actionName.equals(ACTION_ADDINPUT)) {
@@ -226,8 +226,8 @@ implements ActionListener {
       }
       
       if (actionName.equals(ACTION_RESULT)) {
-        addJobs(request);
         session.setAttribute(SESSION_PAGE_TYPE, PAGE_RESULT);
+        addJobs(request);
       }
       
       if (actionName.equals(ACTION_RETURN)) {

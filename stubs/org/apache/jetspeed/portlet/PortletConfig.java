@@ -1,0 +1,6 @@
+// Stand-in for the portal's portlet API (stubs/): only what Jobs and the portal stand-in call.
+package org.apache.jetspeed.portlet;
+
+public interface PortletConfig {
+  PortletContext getContext();
+}

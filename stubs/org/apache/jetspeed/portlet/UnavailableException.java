@@ -1,0 +1,8 @@
+// Stand-in for the portal's portlet API (stubs/): only what Jobs and the portal stand-in call.
+package org.apache.jetspeed.portlet;
+
+public class UnavailableException extends PortletException {
+  public UnavailableException(Throwable cause) {
+    super(cause);
+  }
+}
