@@ -13,6 +13,7 @@ import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.sql.Types;
 import java.util.Date;
+import java.util.Objects;
 
 import org.apache.jetspeed.portlet.Portlet;
 import org.apache.jetspeed.portlet.PortletAdapter;
@@ -240,13 +241,13 @@ implements ActionListener {
       if (actionName.equals(ACTION_SAVE) ) {
 		    try {
           String db_userid = 
-            escapeChar(request.getParameter(DB_USERID));
+            Objects.toString(request.getParameter(DB_USERID), "");
           String db_password = 
-            escapeChar(request.getParameter(DB_PASSWORD));
+            Objects.toString(request.getParameter(DB_PASSWORD), "");
           String db_driver = 
-            escapeChar(request.getParameter(DB_DRIVER));
+            Objects.toString(request.getParameter(DB_DRIVER), "");
           String db_url = 
-            escapeChar(request.getParameter(DB_URL));
+            Objects.toString(request.getParameter(DB_URL), "");
             
           pData.setAttribute(DB_USERID, db_userid);
           pData.setAttribute(DB_PASSWORD, db_password);
@@ -485,7 +486,7 @@ implements ActionListener {
 
   /**
    * Replaces '<', '>' and '&' with HTML entities and copies every other character unchanged. The
-   * result is never null, because null input becomes "". Every request value stored or bound to
+   * result is never null, because null input becomes "". Every job value stored or bound to
    * SQL here goes through this first.
    */
   public String escapeChar(String str)

@@ -8,6 +8,9 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 
 import org.apache.catalina.startup.Tomcat;
 import org.junit.jupiter.api.AfterEach;
@@ -72,6 +75,14 @@ class JobsTest {
     assertTrue(jobList.contains(JOB_LIST) && jobList.contains("name=\"level\"")
       && jobList.contains("?mode=view&action=viewAll") && jobList.contains("?mode=view&action=addInput"));
     assertTrue(open(newBrowser(), "", null).contains(JOB_LIST));
+    // Settings are kept as typed: a user whose password has '&', '<' and '>' gets the job list.
+    try (Connection db = DriverManager.getConnection("jdbc:h2:mem:jobs", "sa", "secret");
+         PreparedStatement owner = db.prepareStatement("CREATE USER IF NOT EXISTS JOBADMIN PASSWORD ? ADMIN")) {
+      owner.setString(1, "p&<w>");
+      owner.execute();
+    }
+    assertTrue(open(browser, "?mode=view&action=save",
+      "db_userid=JOBADMIN&db_password=p%26%3Cw%3E&db_driver=&db_url=").contains(JOB_LIST));
   }
 
   @Test
