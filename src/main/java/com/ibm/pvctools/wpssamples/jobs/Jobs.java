@@ -420,9 +420,8 @@ implements ActionListener {
         // Parameters 1 and 2 bind to the '?' markers in SQL_VIEW in order: position, then level.
         // SQL_VIEWALL has no markers, so this is skipped for it.
         DBParameterMetaData metaData = jobsDBbean.getParameterMetaData();
-        // The Class object is loaded on first use and cached in the static field.
-        metaData.setParameter(1, PARAM_POSITION_NAME, DatabaseMetaData.attributeNullable, Types.VARCHAR, stringClass != null ? stringClass : (stringClass = CreateClass("java.lang.String")));
-        metaData.setParameter(2, PARAM_LEVEL_NAME, DatabaseMetaData.attributeNullable, Types.VARCHAR, stringClass != null ? stringClass : (stringClass = CreateClass("java.lang.String")));
+        metaData.setParameter(1, PARAM_POSITION_NAME, DatabaseMetaData.attributeNullable, Types.VARCHAR, String.class);
+        metaData.setParameter(2, PARAM_LEVEL_NAME, DatabaseMetaData.attributeNullable, Types.VARCHAR, String.class);
      
         jobsDBbean.setParameter(PARAM_POSITION_NAME, escapeChar(request.getParameter(REQUEST_POSITION)));
         jobsDBbean.setParameter(PARAM_LEVEL_NAME, escapeChar(request.getParameter(REQUEST_LEVEL)));
@@ -457,11 +456,11 @@ implements ActionListener {
 
       // Indexes 1 to 5 match the column list and '?' order in SQL_ADD.
       DBParameterMetaData metaData = addJobDBbean.getParameterMetaData();
-      metaData.setParameter(1, PARAM_POST_DATE_NAME, DatabaseMetaData.attributeNullable, Types.TIMESTAMP, timestampClass != null ? timestampClass : (timestampClass = CreateClass("java.sql.Timestamp")));
-      metaData.setParameter(2, PARAM_POSITION_NAME, DatabaseMetaData.attributeNullable, Types.VARCHAR, stringClass != null ? stringClass : (stringClass = CreateClass("java.lang.String")));
-      metaData.setParameter(3, PARAM_LEVEL_NAME, DatabaseMetaData.attributeNullable, Types.VARCHAR, stringClass != null ? stringClass : (stringClass = CreateClass("java.lang.String")));
-      metaData.setParameter(4, PARAM_DESCRIPTION_NAME, DatabaseMetaData.attributeNullable, Types.VARCHAR, stringClass != null ? stringClass : (stringClass = CreateClass("java.lang.String")));
-      metaData.setParameter(5, PARAM_DEPT_NO_NAME, DatabaseMetaData.attributeNullable, Types.VARCHAR, stringClass != null ? stringClass : (stringClass = CreateClass("java.lang.String")));
+      metaData.setParameter(1, PARAM_POST_DATE_NAME, DatabaseMetaData.attributeNullable, Types.TIMESTAMP, Timestamp.class);
+      metaData.setParameter(2, PARAM_POSITION_NAME, DatabaseMetaData.attributeNullable, Types.VARCHAR, String.class);
+      metaData.setParameter(3, PARAM_LEVEL_NAME, DatabaseMetaData.attributeNullable, Types.VARCHAR, String.class);
+      metaData.setParameter(4, PARAM_DESCRIPTION_NAME, DatabaseMetaData.attributeNullable, Types.VARCHAR, String.class);
+      metaData.setParameter(5, PARAM_DEPT_NO_NAME, DatabaseMetaData.attributeNullable, Types.VARCHAR, String.class);
 
       // The post date is the server's current time at insert, not a request value.
       addJobDBbean.setParameter(PARAM_POST_DATE_NAME, new Timestamp(new Date().getTime()));
@@ -579,21 +578,4 @@ implements ActionListener {
     
   protected static final String    PARAM_DESCRIPTION_NAME = "DESCRIPTION";
   protected static final String    PARAM_DEPT_NO_NAME = "DEPT_NO";
-  
-
-  /**
-   * Turns a checked ClassNotFoundException into NoClassDefFoundError. Being an Error, it is not
-   * caught by the SQLException handlers around the callers.
-   */
-  static Class CreateClass(String name)
-  {
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException _x) {
-      throw new NoClassDefFoundError(_x.getMessage());
-    }
-  }
-
-  static Class        stringClass;	
-  static Class        timestampClass;	
 }
