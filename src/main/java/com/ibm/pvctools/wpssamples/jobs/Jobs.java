@@ -104,7 +104,6 @@ implements ActionListener {
       
       context = getPortletConfig().getContext();
       PortletSession session = request.getPortletSession();
-      PortletData pData = request.getData();
       
       PrintWriter writer = response.getWriter();
       
@@ -165,7 +164,7 @@ implements ActionListener {
         }
         
         // Page names are relative to the JSP root.
-        jspFileName = new StringBuffer(JSP_HTML_ROOT).append(jspFileName).toString();
+        jspFileName = JSP_HTML_ROOT + jspFileName;
         context.include(jspFileName, request, response);
       }
       else {
@@ -210,35 +209,33 @@ implements ActionListener {
     String action = event.getActionString();
     
     if (action != null) {
-      String actionName = action;
-    
-      if (actionName.equals(ACTION_VIEW)) {
+      if (action.equals(ACTION_VIEW)) {
         session.setAttribute(SESSION_PAGE_TYPE, PAGE_VIEW);
         viewJobs(request, ACTION_VIEW);
       }
       
-      if (actionName.equals(ACTION_VIEWALL)) {
+      if (action.equals(ACTION_VIEWALL)) {
         session.setAttribute(SESSION_PAGE_TYPE, PAGE_VIEW);
         viewJobs(request, ACTION_VIEWALL);
       }
       
-      if (actionName.equals(ACTION_ADDINPUT)) {
+      if (action.equals(ACTION_ADDINPUT)) {
         session.setAttribute(SESSION_PAGE_TYPE, PAGE_ADDINPUT);
       }
       
-      if (actionName.equals(ACTION_RESULT)) {
+      if (action.equals(ACTION_RESULT)) {
         session.setAttribute(SESSION_PAGE_TYPE, PAGE_RESULT);
         addJobs(request);
       }
       
-      if (actionName.equals(ACTION_RETURN)) {
+      if (action.equals(ACTION_RETURN)) {
         session.setAttribute(SESSION_PAGE_TYPE, PAGE_JOBS);
       }
       
       // Saved values go to persistent portlet data and are mirrored into the session, because the
       // connection lookup checks the session first. Removing the cached bean makes the next render
       // rebuild and retest it.
-      if (actionName.equals(ACTION_SAVE) ) {
+      if (action.equals(ACTION_SAVE) ) {
 		    try {
           String db_userid = 
             Objects.toString(request.getParameter(DB_USERID), "");
